@@ -91,7 +91,7 @@ public class DefaultGatherHandler {
 
         // create(true) builds a linked map, so the keys keep the order size, head, data. size is
         // the count before any 24-point segmentation.
-        return MapBuilder.create(true)
+        return MapBuilder.<String, Object>create(true)
                 .put("size", data.size())
                 .put("head", headsAsync.get())
                 .put("data", dataMap)
