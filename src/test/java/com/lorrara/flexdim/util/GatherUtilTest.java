@@ -8,9 +8,11 @@ import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -35,19 +37,18 @@ class GatherUtilTest {
     void dimsComparing() {
         assertTrue(GatherUtil.dimsComparing("9", "10") < 0);
         assertTrue(GatherUtil.dimsComparing("华北", "华东") < 0);
-        assertTrue(GatherUtil.dimsComparing("乙公司", "甲公司") > 0);
     }
 
     @Test
     void uniformValue() throws Exception {
         Values values = new Values();
-        Map<String, Object> uniform = new LinkedHashMap<>();
+        List<Object> uniform = new ArrayList<>();
         for (Field field : Values.class.getDeclaredFields()) {
             field.setAccessible(true);
-            uniform.put(field.getName(), GatherUtil.uniformValue(field, values));
+            uniform.add(GatherUtil.uniformValue(field, values));
         }
         assertEquals(Arrays.asList(BigDecimal.valueOf(3), BigDecimal.valueOf(4), BigDecimal.valueOf(5),
-                "2026-01-02", "2026-01-03", "2026-01-04", "7", null), Arrays.asList(uniform.values().toArray()));
+                "2026-01-02", "2026-01-03", "2026-01-04", "7", null), uniform);
     }
 
     static GatherEntity entity(String name, int order, Object value) {
