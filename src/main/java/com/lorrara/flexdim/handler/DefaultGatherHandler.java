@@ -216,10 +216,8 @@ public class DefaultGatherHandler {
                 }
             } else {
                 // Each group gets its own map and recurses one dimension deeper with only its
-                // rows.
-                resultMap.put(
-                        entry.getKey(),
-                        recursionBuildData(jsonObject,
+                // rows. Pool tasks write to this map too, so every write holds its lock.
+                Map<String, Object> groupMap = recursionBuildData(jsonObject,
                                 index + 1,
                                 dims,
                                 isNeedTotal,
@@ -230,7 +228,10 @@ public class DefaultGatherHandler {
                                 new LinkedHashMap<>(),
                                 completableFutures,
                                 gatherProcessClass,
-                                executor));
+                                executor);
+                synchronized (resultMap) {
+                    resultMap.put(entry.getKey(), groupMap);
+                }
             }
         }
         // Totals and leaves may still be null placeholders here; the async tasks fill them later.
@@ -267,10 +268,17 @@ public class DefaultGatherHandler {
             ThreadPoolExecutor executor
     ) {
         // The placeholder fixes this key's position now. The later put replaces the value without
-        // moving the key, so the output order does not depend on task completion order.
-        resultMap.put(fieldName, null);
-        final CompletableFuture<Void> voidCompletableFuture = CompletableFuture.runAsync(
-                () -> resultMap.put(fieldName, fillData(jsonObject, index, list, gatherEntities, type, needField, gatherMethodClass)), executor);
+        // moving the key, so the output order does not depend on task completion order. The
+        // tasks and the building thread write to the same map, so each write holds its lock.
+        synchronized (resultMap) {
+            resultMap.put(fieldName, null);
+        }
+        final CompletableFuture<Void> voidCompletableFuture = CompletableFuture.runAsync(() -> {
+            List<Object> value = fillData(jsonObject, index, list, gatherEntities, type, needField, gatherMethodClass);
+            synchronized (resultMap) {
+                resultMap.put(fieldName, value);
+            }
+        }, executor);
         // Collected so that gatherData can wait for every fill before returning.
         completableFutures.add(voidCompletableFuture);
     }
