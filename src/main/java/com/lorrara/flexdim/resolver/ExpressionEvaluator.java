@@ -134,7 +134,8 @@ public class ExpressionEvaluator extends ExpressionBaseVisitor<BigDecimal> {
 	}
 	
 	private BigDecimal avg(ParseTree parseTree) {
-		return sum(parseTree).divide(new BigDecimal(rows.size()), 10, RoundingMode.HALF_UP);
+		// With no rows the average is zero, like the other aggregates.
+		return rows.isEmpty() ? BigDecimal.ZERO : sum(parseTree).divide(new BigDecimal(rows.size()), 10, RoundingMode.HALF_UP);
 	}
 	
 	private BigDecimal count() {
@@ -152,6 +153,9 @@ public class ExpressionEvaluator extends ExpressionBaseVisitor<BigDecimal> {
 	private BigDecimal median(ParseTree parseTree) {
 		List<BigDecimal> values = rows.stream().map(it -> (BigDecimal) new ExpressionEvaluator(Collections.singletonList(it)).visit(parseTree)).sorted(BigDecimal::compareTo).collect(Collectors.toList());
 		int size = values.size();
+		if (size == 0) {
+			return BigDecimal.ZERO;
+		}
 		if (size % 2 == 1) {
 			return values.get(size / 2);
 		} else {

@@ -48,6 +48,7 @@ class ExpressionEvaluatorTest {
         assertValue("0", "sum()");
         assertValue("0", "count()");
         assertValue("50", "SUM(x + 1) + 2");
+        assertEquals(0, BigDecimal.ZERO.compareTo(CalculateUtil.getExpressionBigDecimal("avg(x) + median(x)", List.of())));
     }
 
     @Test
