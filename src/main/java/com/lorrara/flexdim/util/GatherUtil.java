@@ -103,9 +103,9 @@ public final class GatherUtil {
         if (calcValue instanceof BigDecimal) {
             return ((BigDecimal) calcValue).setScale(scale, roundingMode);
         }
-        // Text whose characters are all digits once dots are removed, such as "12.5", is rescaled.
-        // Other values, including null, pass through unchanged.
-        if (Objects.nonNull(calcValue) && StrUtil.isNumeric(String.join("", calcValue.toString().split("\\.")))) {
+        // Text of digits with at most one dot, such as "12.5", is rescaled. Other values, such as
+        // "1.2.3" or null, pass through unchanged.
+        if (Objects.nonNull(calcValue) && StrUtil.isNumeric(String.join("", calcValue.toString().split("\\.", 2)))) {
             return new BigDecimal(calcValue.toString()).setScale(scale, roundingMode);
         }
         return calcValue;

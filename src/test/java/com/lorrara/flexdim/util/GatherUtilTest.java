@@ -68,7 +68,8 @@ class GatherUtilTest {
         collect.put("a", entity("a", 1, "12.5"));
         collect.put("b", entity("b", 2, "-"));
         collect.put("d", entity("d", 4, new BigDecimal("1.005")));
-        assertEquals(Arrays.asList(new BigDecimal("12.50"), "-", null, new BigDecimal("1.01")), GatherUtil.getObjects(false, collect));
+        collect.put("e", entity("e", 5, "1.2.3"));
+        assertEquals(Arrays.asList(new BigDecimal("12.50"), "-", null, new BigDecimal("1.01"), "1.2.3"), GatherUtil.getObjects(false, collect));
         assertEquals(Map.of("a", new BigDecimal("12.50")), GatherUtil.getObjects(true, collect).get(0));
     }
 }
