@@ -60,11 +60,11 @@ public final class GatherUtil {
     private static final Collator INSTANCE = Collator.getInstance(Locale.CHINA);
 
     /**
-     * Numeric strings compare by value, so "9" comes before "10". Only x is checked, so when x is
-     * numeric, y must also parse as a long.
+     * Numeric strings compare by value, so "9" comes before "10". Each must parse as a long. A
+     * numeric string and text compare by collation, like two texts.
      */
     public static int dimsComparing(String x, String y) {
-        if (StrUtil.isNumeric(x)) {
+        if (StrUtil.isNumeric(x) && StrUtil.isNumeric(y)) {
             return Long.valueOf(x).compareTo(Long.valueOf(y));
         }
         return INSTANCE.compare(x, y);

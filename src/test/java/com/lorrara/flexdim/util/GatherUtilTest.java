@@ -37,6 +37,7 @@ class GatherUtilTest {
     void dimsComparing() {
         assertTrue(GatherUtil.dimsComparing("9", "10") < 0);
         assertTrue(GatherUtil.dimsComparing("华北", "华东") < 0);
+        assertTrue(GatherUtil.dimsComparing("10", "华北") < 0);
     }
 
     @Test
