@@ -14,7 +14,6 @@ import com.lorrara.flexdim.handler.GatherProcess;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -198,9 +197,8 @@ class GatherProceedingTest {
         assertEquals(List.of(), at(query.rows(request("{'dims':['area'],'headType':0}"), ROWS), "head"));
 
         List<GatherFieldTreeHead> tree = at(query.rows(request("{'dims':['area'],'headType':2}"), ROWS), "head");
-        GatherFieldTreeHead price = tree.stream().filter(it -> "电价".equals(it.getTitle())).findFirst().orElseThrow();
-        assertEquals(4, tree.size());
-        assertEquals(List.of("price", "low"), price.getChildren().stream().map(GatherFieldTreeHead::getKey).sorted(Collections.reverseOrder()).toList());
+        assertEquals(List.of("电量", "电价", "备注", "电费"), tree.stream().map(GatherFieldTreeHead::getTitle).toList());
+        assertEquals(List.of("price", "low"), tree.get(1).getChildren().stream().map(GatherFieldTreeHead::getKey).toList());
     }
 
     @Test

@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -67,7 +67,7 @@ public final class HeadUtil {
                     return new GatherFieldHead(it.getName(), gatherField.head(), gatherField.order());
                 }).filter(Objects::nonNull)
                 .sorted(Comparator.comparingInt(GatherFieldHead::getOrder))
-                .collect(Collectors.toMap(GatherFieldHead::getField, GatherFieldHead::getHeads));
+                .collect(Collectors.toMap(GatherFieldHead::getField, GatherFieldHead::getHeads, (a, b) -> a, LinkedHashMap::new));
         return buildTree(collect);
     }
 
@@ -79,8 +79,9 @@ public final class HeadUtil {
      * @return 树
      */
     public static List<GatherFieldTreeHead> buildTree(Map<String, String[]> headMap) {
-        // Nodes are keyed by the pinyin of their title, so heads sharing a title share one node.
-        Map<String, GatherFieldTreeHead> nodeMap = new HashMap<>();
+        // Nodes are keyed by the pinyin of their title prefixed with the parent's key, so heads
+        // sharing a title under the same parent share one node.
+        Map<String, GatherFieldTreeHead> nodeMap = new LinkedHashMap<>();
 
         for (Map.Entry<String, String[]> entry : headMap.entrySet()) {
             List<String> row = Arrays.asList(entry.getValue());
@@ -88,8 +89,7 @@ public final class HeadUtil {
         }
 
         List<GatherFieldTreeHead> rootNodes = new ArrayList<>();
-        // Roots are the nodes created at level 0 with no parent, and their order follows HashMap
-        // iteration.
+        // Roots are the nodes created at level 0 with no parent, in the order of headMap.
         for (GatherFieldTreeHead node : nodeMap.values()) {
             if (node.getParentKey() == null) {
                 rootNodes.add(node);
@@ -111,14 +111,14 @@ public final class HeadUtil {
         String currentPinYinKey = "";
         String parentPinYinKey = "";
         if (StrUtil.isNotBlank(currentKey)) {
-            currentPinYinKey = PinyinUtil.getPinyin(currentKey, "");
+            currentPinYinKey = (parentKey == null ? "" : parentKey + "-") + PinyinUtil.getPinyin(currentKey, "");
         }
         if (StrUtil.isNotBlank(parentKey)) {
             parentPinYinKey = PinyinUtil.getPinyin(parentKey, "");
         }
 
-        // Only the first row to reach a title creates its node. Later rows reuse it, so leaf
-        // settings come from the first field.
+        // Only the first row to reach a title under this parent creates its node. Later rows
+        // reuse it, so leaf settings come from the first field.
         if (!nodeMap.containsKey(currentPinYinKey)) {
             GatherFieldTreeHead node = new GatherFieldTreeHead();
             node.setTitle(currentKey);

@@ -2,7 +2,6 @@ package com.lorrara.flexdim.util;
 
 import com.lorrara.flexdim.domain.GatherFieldTreeHead;
 
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,9 +19,10 @@ class HeadUtilTest {
         heads.put("power", new String[]{"电量", "合计"});
         heads.put("load", new String[]{"电量", "最大"});
         heads.put("note", new String[]{"备注"});
+        heads.put("fee", new String[]{"电费", "合计"});
         List<GatherFieldTreeHead> roots = HeadUtil.buildTree(heads);
-        roots.sort(Comparator.comparing(GatherFieldTreeHead::getKey));
-        assertEquals(List.of("dianliang", "note"), roots.stream().map(GatherFieldTreeHead::getKey).toList());
+        assertEquals(List.of("dianliang", "note", "dianfei"), roots.stream().map(GatherFieldTreeHead::getKey).toList());
+        assertEquals(List.of("fee"), roots.get(2).getChildren().stream().map(GatherFieldTreeHead::getKey).toList());
 
         GatherFieldTreeHead note = roots.get(1);
         assertEquals(1, note.getCheckbox());
