@@ -5,6 +5,7 @@ import cn.hutool.core.util.ReflectUtil;
 import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lorrara.flexdim.contstant.GatherConstant;
 import com.lorrara.flexdim.domain.Gather;
 import com.lorrara.flexdim.domain.GatherEntity;
 import com.lorrara.flexdim.enums.HeadType;
@@ -92,9 +93,9 @@ public class DefaultGatherHandler {
         // create(true) builds a linked map, so the keys keep the order size, head, data. size is
         // the count before any 24-point segmentation.
         return MapBuilder.<String, Object>create(true)
-                .put("size", data.size())
-                .put("head", headsAsync.get())
-                .put("data", dataMap)
+                .put(GatherConstant.SIZE, data.size())
+                .put(GatherConstant.HEAD, headsAsync.get())
+                .put(GatherConstant.DATA, dataMap)
                 .build();
     }
 
@@ -180,7 +181,7 @@ public class DefaultGatherHandler {
         if (isNeedTotal) {
             // The total placeholder is inserted before any group key, so "total" is the first key
             // at every level.
-            asyncFillData(jsonObject, index, isNeedField, data, gatherEntities, resultMap, "total", completableFutures, "total", gatherProcessClass, executor);
+            asyncFillData(jsonObject, index, isNeedField, data, gatherEntities, resultMap, GatherConstant.TOTAL, completableFutures, GatherConstant.TOTAL, gatherProcessClass, executor);
         }
 
         // 根据当前维度字段进行分组

@@ -3,6 +3,7 @@ package com.lorrara.flexdim.handler;
 import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lorrara.flexdim.contstant.GatherConstant;
 import com.lorrara.flexdim.domain.GatherEntity;
 import com.lorrara.flexdim.exception.GatherException;
 import com.lorrara.flexdim.util.CalculateUtil;
@@ -24,7 +25,7 @@ public class GatherModeMatchedHandler {
      */
     public static GatherEntity pattern(JSONObject jsonObject, int index, List<Map<String, Object>> list, String type, GatherEntity gatherEntity, Class<?> gatherMethodClass) {
         Object value;
-        if (Objects.equals(type, "total")) {
+        if (Objects.equals(type, GatherConstant.TOTAL)) {
             switch (gatherEntity.getGatherMode()) {
                 case SUM -> value = SUM(list, gatherEntity);
                 case SHOW -> value = SHOW(list, gatherEntity);
@@ -107,7 +108,7 @@ public class GatherModeMatchedHandler {
     private static Object CUSTOM_FIELD(JSONObject jsonObject, int index, GatherEntity gatherEntity, List<Map<String, Object>> list, Class<?> gatherProcessClass) {
         // The method is found reflectively on the given class and invoked on the Spring bean of
         // that class. If no method is found, a GatherException names the method to implement.
-        Method method = GatherUtil.getMethodMap(gatherProcessClass, "fieldProcessing");
+        Method method = GatherUtil.getMethodMap(gatherProcessClass, GatherConstant.PROCESS_FIELD_METHOD_NAME);
         if (null != method) {
             method.setAccessible(true);
             try {
@@ -118,12 +119,12 @@ public class GatherModeMatchedHandler {
                 throw new RuntimeException(e);
             }
         } else {
-            throw new GatherException(String.format("无法对字段%s进行处理，请在%s中实现GatherProcess接口的%s方法", gatherEntity.getFieldName(), gatherProcessClass.getName(), "fieldProcessing"));
+            throw new GatherException(String.format("无法对字段%s进行处理，请在%s中实现GatherProcess接口的%s方法", gatherEntity.getFieldName(), gatherProcessClass.getName(), GatherConstant.PROCESS_FIELD_METHOD_NAME));
         }
     }
 
     private static Object CUSTOM(JSONObject jsonObject, int index, GatherEntity gatherEntity, List<Map<String, Object>> list, Class<?> gatherProcessClass) {
-        Method method = GatherUtil.getMethodMap(gatherProcessClass, "gatherProcessing");
+        Method method = GatherUtil.getMethodMap(gatherProcessClass, GatherConstant.PROCESS_GATHER_METHOD_NAME);
         if (null != method) {
             method.setAccessible(true);
             try {
@@ -132,7 +133,7 @@ public class GatherModeMatchedHandler {
                 throw new RuntimeException(e);
             }
         } else {
-            throw new GatherException(String.format("无法对字段%s聚合，请在%s中实现GatherProcess接口的%s方法", gatherEntity.getFieldName(), gatherProcessClass.getName(), "gatherProcessing"));
+            throw new GatherException(String.format("无法对字段%s聚合，请在%s中实现GatherProcess接口的%s方法", gatherEntity.getFieldName(), gatherProcessClass.getName(), GatherConstant.PROCESS_GATHER_METHOD_NAME));
         }
     }
 
