@@ -1,5 +1,6 @@
 package com.lorrara.flexdim.resolver;
 
+import com.lorrara.flexdim.contstant.GatherConstant;
 import com.lorrara.flexdim.util.CalculateUtil;
 
 import java.math.BigDecimal;
@@ -60,7 +61,7 @@ public class ExpressionEvaluator extends ExpressionBaseVisitor<BigDecimal> {
 			} else if ("/".equals(op)) {
 				// A zero divisor yields zero instead of an ArithmeticException. Other quotients
 				// keep 10 decimals, so 1/3 gives 0.3333333333.
-				result = (right.compareTo(BigDecimal.ZERO) == 0) ? BigDecimal.ZERO : result.divide(right, 10, RoundingMode.HALF_UP);
+				result = (right.compareTo(BigDecimal.ZERO) == 0) ? BigDecimal.ZERO : result.divide(right, GatherConstant.SCALE, RoundingMode.HALF_UP);
 			}
 		}
 		return result;
@@ -135,7 +136,7 @@ public class ExpressionEvaluator extends ExpressionBaseVisitor<BigDecimal> {
 	
 	private BigDecimal avg(ParseTree parseTree) {
 		// With no rows the average is zero, like the other aggregates.
-		return rows.isEmpty() ? BigDecimal.ZERO : sum(parseTree).divide(new BigDecimal(rows.size()), 10, RoundingMode.HALF_UP);
+		return rows.isEmpty() ? BigDecimal.ZERO : sum(parseTree).divide(new BigDecimal(rows.size()), GatherConstant.SCALE, RoundingMode.HALF_UP);
 	}
 	
 	private BigDecimal count() {
@@ -160,7 +161,7 @@ public class ExpressionEvaluator extends ExpressionBaseVisitor<BigDecimal> {
 			return values.get(size / 2);
 		} else {
 			// For an even count the two middle values are averaged: [1,2,3,4] gives (2+3)/2 = 2.5.
-			return values.get(size / 2).add(values.get(size / 2 - 1)).divide(BigDecimal.valueOf(2), 10, RoundingMode.HALF_UP);
+			return values.get(size / 2).add(values.get(size / 2 - 1)).divide(BigDecimal.valueOf(2), GatherConstant.SCALE, RoundingMode.HALF_UP);
 		}
 	}
 	
@@ -185,7 +186,7 @@ public class ExpressionEvaluator extends ExpressionBaseVisitor<BigDecimal> {
 		if (sumWeights.compareTo(BigDecimal.ZERO) == 0) {
 			return BigDecimal.ZERO;
 		}
-		return sumProduct.divide(sumWeights, 10, RoundingMode.HALF_UP);
+		return sumProduct.divide(sumWeights, GatherConstant.SCALE, RoundingMode.HALF_UP);
 	}
 	
 	private BigDecimal stddev(ParseTree parseTree) {
@@ -194,7 +195,7 @@ public class ExpressionEvaluator extends ExpressionBaseVisitor<BigDecimal> {
 			return BigDecimal.ZERO;
 		}
 		BigDecimal sum = values.stream().reduce(BigDecimal.ZERO, BigDecimal::add);
-		BigDecimal avg = sum.divide(new BigDecimal(values.size()), 10, RoundingMode.HALF_UP);
+		BigDecimal avg = sum.divide(new BigDecimal(values.size()), GatherConstant.SCALE, RoundingMode.HALF_UP);
 		BigDecimal varianceSum = BigDecimal.ZERO;
 		for (BigDecimal val : values) {
 			BigDecimal diff = val.subtract(avg);
@@ -202,8 +203,8 @@ public class ExpressionEvaluator extends ExpressionBaseVisitor<BigDecimal> {
 		}
 		// Divides by n, giving the population variance. For 2,4,4,4,5,5,7,9 the mean is 5, the
 		// variance 4 and the result 2.
-		BigDecimal variance = varianceSum.divide(new BigDecimal(values.size()), 10, RoundingMode.HALF_UP);
-		return sqrt(variance, 10);
+		BigDecimal variance = varianceSum.divide(new BigDecimal(values.size()), GatherConstant.SCALE, RoundingMode.HALF_UP);
+		return sqrt(variance, GatherConstant.SCALE);
 	}
 	
 	private BigDecimal sqrt(BigDecimal number, int scale) {

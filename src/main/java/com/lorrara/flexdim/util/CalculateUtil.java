@@ -1,5 +1,6 @@
 package com.lorrara.flexdim.util;
 
+import com.lorrara.flexdim.contstant.GatherConstant;
 import com.lorrara.flexdim.resolver.ExpressionEvaluator;
 
 import java.math.BigDecimal;
@@ -127,7 +128,7 @@ public final class CalculateUtil {
         int count = list.size();
         // The divisor counts every row, including rows without the field. For example, 10 over 3
         // rows gives 3.3333333333 at scale 10, HALF_UP.
-        return count > 0 ? sum.divide(new BigDecimal(count), 10, RoundingMode.HALF_UP) : BigDecimal.ZERO;
+        return count > 0 ? sum.divide(new BigDecimal(count), GatherConstant.SCALE, RoundingMode.HALF_UP) : BigDecimal.ZERO;
     }
 
     /**
