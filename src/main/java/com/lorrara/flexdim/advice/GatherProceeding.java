@@ -69,8 +69,7 @@ public class GatherProceeding {
         stopWatch.start("查询数据");
         // 获取方法签名
         Signature signature = joinPoint.getSignature();
-        if (signature instanceof MethodSignature) {
-            MethodSignature methodSignature = (MethodSignature) signature;
+        if (signature instanceof MethodSignature methodSignature) {
             Method method = methodSignature.getMethod();
             // 获取方法所属的类
             Class<?> clazz = method.getDeclaringClass();
@@ -96,7 +95,7 @@ public class GatherProceeding {
                 log.warn("自由聚合数据为空");
                 return emptyMap;
             } else if (resultObj instanceof List) {
-                List<?> groupData = GatherUtil.mapping((List<Object>) resultObj, mappingClass);
+                List<?> groupData = GatherUtil.mapping((List<?>) resultObj, mappingClass);
                 int size = groupData.size();
                 if (size == 0) return emptyMap;
                 int maxSize = enableGather.maxSize();

@@ -120,14 +120,14 @@ public class Gather implements Serializable {
         if (o == this) return true;
         if (!(o instanceof Gather)) return false;
         final Gather other = (Gather) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.isNeedTotal() != other.isNeedTotal()) return false;
         if (this.isNeedField() != other.isNeedField()) return false;
         if (this.isNeedLeafNode() != other.isNeedLeafNode()) return false;
         final Object this$headType = this.getHeadType();
         final Object other$headType = other.getHeadType();
         if (this$headType == null ? other$headType != null : !this$headType.equals(other$headType)) return false;
-        if (!java.util.Arrays.deepEquals(this.getDims(), other.getDims())) return false;
+        if (!Arrays.deepEquals(this.getDims(), other.getDims())) return false;
         final Object this$timeOrder = this.getTimeOrder();
         final Object other$timeOrder = other.getTimeOrder();
         if (this$timeOrder == null ? other$timeOrder != null : !this$timeOrder.equals(other$timeOrder)) return false;
@@ -154,13 +154,13 @@ public class Gather implements Serializable {
         result = result * PRIME + (this.isNeedLeafNode() ? 79 : 97);
         final Object $headType = this.getHeadType();
         result = result * PRIME + ($headType == null ? 43 : $headType.hashCode());
-        result = result * PRIME + java.util.Arrays.deepHashCode(this.getDims());
+        result = result * PRIME + Arrays.deepHashCode(this.getDims());
         final Object $timeOrder = this.getTimeOrder();
         result = result * PRIME + ($timeOrder == null ? 43 : $timeOrder.hashCode());
         return result;
     }
 
     public String toString() {
-        return "Gather(dims=" + java.util.Arrays.deepToString(this.getDims()) + ", timeOrder=" + this.getTimeOrder() + ", needTotal=" + this.isNeedTotal() + ", needField=" + this.isNeedField() + ", needLeafNode=" + this.isNeedLeafNode() + ", headType=" + this.getHeadType() + ")";
+        return "Gather(dims=" + Arrays.deepToString(this.getDims()) + ", timeOrder=" + this.getTimeOrder() + ", needTotal=" + this.isNeedTotal() + ", needField=" + this.isNeedField() + ", needLeafNode=" + this.isNeedLeafNode() + ", headType=" + this.getHeadType() + ")";
     }
 }

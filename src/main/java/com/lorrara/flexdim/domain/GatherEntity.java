@@ -197,7 +197,7 @@ public class GatherEntity implements Serializable {
         if (o == this) return true;
         if (!(o instanceof GatherEntity)) return false;
         final GatherEntity other = (GatherEntity) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.isMark() != other.isMark()) return false;
         final Object this$scale = this.getScale();
         final Object other$scale = other.getScale();

@@ -131,7 +131,7 @@ public class ExpressionEvaluator extends ExpressionBaseVisitor<BigDecimal> {
 	private BigDecimal sum(ParseTree parseTree) {
 		// Each row gets its own single-row evaluator, so column references inside the argument
 		// read that row.
-		return rows.stream().map(it -> (BigDecimal) new ExpressionEvaluator(Collections.singletonList(it)).visit(parseTree)).reduce(BigDecimal.ZERO, BigDecimal::add);
+		return rows.stream().map(it -> new ExpressionEvaluator(Collections.singletonList(it)).visit(parseTree)).reduce(BigDecimal.ZERO, BigDecimal::add);
 	}
 	
 	private BigDecimal avg(ParseTree parseTree) {
@@ -144,15 +144,15 @@ public class ExpressionEvaluator extends ExpressionBaseVisitor<BigDecimal> {
 	}
 	
 	private BigDecimal max(ParseTree parseTree) {
-		return rows.stream().map(it -> (BigDecimal) new ExpressionEvaluator(Collections.singletonList(it)).visit(parseTree)).max(BigDecimal::compareTo).orElse(BigDecimal.ZERO);
+		return rows.stream().map(it -> new ExpressionEvaluator(Collections.singletonList(it)).visit(parseTree)).max(BigDecimal::compareTo).orElse(BigDecimal.ZERO);
 	}
 	
 	private BigDecimal min(ParseTree parseTree) {
-		return rows.stream().map(it -> (BigDecimal) new ExpressionEvaluator(Collections.singletonList(it)).visit(parseTree)).min(BigDecimal::compareTo).orElse(BigDecimal.ZERO);
+		return rows.stream().map(it -> new ExpressionEvaluator(Collections.singletonList(it)).visit(parseTree)).min(BigDecimal::compareTo).orElse(BigDecimal.ZERO);
 	}
 	
 	private BigDecimal median(ParseTree parseTree) {
-		List<BigDecimal> values = rows.stream().map(it -> (BigDecimal) new ExpressionEvaluator(Collections.singletonList(it)).visit(parseTree)).sorted(BigDecimal::compareTo).collect(Collectors.toList());
+		List<BigDecimal> values = rows.stream().map(it -> new ExpressionEvaluator(Collections.singletonList(it)).visit(parseTree)).sorted(BigDecimal::compareTo).collect(Collectors.toList());
 		int size = values.size();
 		if (size == 0) {
 			return BigDecimal.ZERO;
@@ -190,7 +190,7 @@ public class ExpressionEvaluator extends ExpressionBaseVisitor<BigDecimal> {
 	}
 	
 	private BigDecimal stddev(ParseTree parseTree) {
-		List<BigDecimal> values = rows.stream().map(it -> (BigDecimal) new ExpressionEvaluator(Collections.singletonList(it)).visit(parseTree)).collect(Collectors.toList());
+		List<BigDecimal> values = rows.stream().map(it -> new ExpressionEvaluator(Collections.singletonList(it)).visit(parseTree)).collect(Collectors.toList());
 		if (values.isEmpty()) {
 			return BigDecimal.ZERO;
 		}

@@ -137,8 +137,7 @@ public final class CalculateUtil {
     public static BigDecimal getExpressionBigDecimal(String expression, List<Map<String, Object>> list) {
         ExpressionEvaluator expressionEvaluator = new ExpressionEvaluator(list);
         ParseTree parseTree = GatherUtil.getParseTree(expression);
-        // The evaluator's result must be a BigDecimal, or this cast throws ClassCastException.
-        return (BigDecimal) expressionEvaluator.visit(parseTree);
+        return expressionEvaluator.visit(parseTree);
     }
 
 }
