@@ -109,12 +109,8 @@ public final class HeadUtil {
 
         String currentKey = row.get(index);
         String currentPinYinKey = "";
-        String parentPinYinKey = "";
         if (StrUtil.isNotBlank(currentKey)) {
             currentPinYinKey = (parentKey == null ? "" : parentKey + "-") + PinyinUtil.getPinyin(currentKey, "");
-        }
-        if (StrUtil.isNotBlank(parentKey)) {
-            parentPinYinKey = PinyinUtil.getPinyin(parentKey, "");
         }
 
         // Only the first row to reach a title under this parent creates its node. Later rows
@@ -171,7 +167,7 @@ public final class HeadUtil {
                     .put(gatherFieldHead.getField(), head)
                     .build();
         } else {
-            return String.join("-", head);
+            return head;
         }
     }
 
