@@ -17,8 +17,8 @@ public enum HeadType {
 
     private final String desc;
 
-    HeadType(int type, String desc) {
-        code = type;
+    HeadType(int code, String desc) {
+        this.code = code;
         this.desc = desc;
     }
 

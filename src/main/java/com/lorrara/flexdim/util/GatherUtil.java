@@ -57,7 +57,7 @@ public final class GatherUtil {
     /**
      * The Locale.CHINA collator orders Chinese text by language rules, not by char code.
      */
-    private static final Collator INSTANCE = Collator.getInstance(Locale.CHINA);
+    private static final Collator COLLATOR = Collator.getInstance(Locale.CHINA);
 
     /**
      * Numeric strings compare by value, so "9" comes before "10". Each must parse as a long. A
@@ -67,7 +67,7 @@ public final class GatherUtil {
         if (StrUtil.isNumeric(x) && StrUtil.isNumeric(y)) {
             return Long.valueOf(x).compareTo(Long.valueOf(y));
         }
-        return INSTANCE.compare(x, y);
+        return COLLATOR.compare(x, y);
     }
 
     /**

@@ -31,21 +31,21 @@ public final class TimeOrderUtil {
         // The list is split into consecutive chunks of segment items, and the last chunk may be
         // shorter. For example, 50 items with segment 2 give 25 rows numbered 1 to 24, then 1.
         List<List<T>> demands24 = CollUtil.split(list, segment);
-        int size = 1;
+        int timeOrder = 1;
         for (List<T> ts : demands24) {
-            T entity = segmentTimeOrder(ts, size, (Class<T>) tClass);
+            T entity = segmentTimeOrder(ts, timeOrder, (Class<T>) tClass);
             demands.add(entity);
-            if (size == 24) {
-                size = 1;
+            if (timeOrder == 24) {
+                timeOrder = 1;
             } else {
-                size++;
+                timeOrder++;
             }
         }
         return demands;
     }
 
     @SneakyThrows
-    private static <T> T segmentTimeOrder(List<T> list, int size, Class<T> tClass) {
+    private static <T> T segmentTimeOrder(List<T> list, int timeOrder, Class<T> tClass) {
         Constructor<T> constructor = tClass.getDeclaredConstructor();
         constructor.setAccessible(true);
         T t = constructor.newInstance();
@@ -56,7 +56,7 @@ public final class TimeOrderUtil {
         for (Field field : fields) {
             field.setAccessible(true);
             if (field.isAnnotationPresent(TimeOrder.class)) {
-                ReflectUtil.setFieldValue(t, field.getName(), size);
+                ReflectUtil.setFieldValue(t, field.getName(), timeOrder);
             } else if (field.getType() == BigDecimal.class) {
                 BigDecimal reduce = list.stream()
                         .map(it -> CalculateUtil.format(ReflectUtil.getFieldValue(it, field.getName())))
